@@ -1,0 +1,8 @@
+// Stand-in for the server API's enchantments.
+package org.bukkit.enchantments;
+
+public enum Enchantment
+{
+  DAMAGE_ALL, SILK_TOUCH, DURABILITY, KNOCKBACK, PROTECTION_ENVIRONMENTAL, PROTECTION_FALL, OXYGEN, THORNS, FIRE_ASPECT,
+  LOOT_BONUS_MOBS, LOOT_BONUS_BLOCKS, ARROW_KNOCKBACK, LUCK, LURE
+}
