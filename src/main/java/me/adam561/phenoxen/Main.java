@@ -66,17 +66,17 @@ public class Main extends JavaPlugin implements Listener
         // Equal levels from min up to 9 give one level more; level 10 is kept at 10, so a level 10
         // is never raised.
         if ((l1 == l2) && (l1 >= min) && (l1 != 10)) { //if enchantment is equal level to the other item
-          adds.put(en, Integer.valueOf(l1 + 1)); //add 1 to level
+          adds.put(en, l1 + 1); //add 1 to level
           continue;
         }
         if ((l1 == l2) && l1 == 10)
         {
-          adds.put(en, Integer.valueOf(l1));
+          adds.put(en, l1);
         }
       }
       // Written onto the result the server already prepared; unsafe so levels above the normal cap
       // are accepted.
-      for(Enchantment en : adds.keySet())out.addUnsafeEnchantment(en, adds.get(en).intValue());
+      for(Enchantment en : adds.keySet())out.addUnsafeEnchantment(en, adds.get(en));
     }
   }
 }
