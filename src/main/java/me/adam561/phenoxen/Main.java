@@ -54,7 +54,7 @@ public class Main extends JavaPlugin implements Listener
         if (en.equals(Enchantment.DURABILITY)) min = 3;
         if (en.equals(Enchantment.KNOCKBACK)) min = 2;
         // Matched by name, so every enchantment whose name contains PROTECTION gets 4.
-        if (((en.toString().contains("PROTECTION"))) ) min = 4;
+        if (en.toString().contains("PROTECTION")) min = 4;
         if (en.equals(Enchantment.OXYGEN)) min = 3;
         if (en.equals(Enchantment.THORNS)) min = 3;
         if (en.equals(Enchantment.FIRE_ASPECT)) min = 2;
